@@ -156,6 +156,7 @@ public class ModelThread extends Thread {
                             transformation.lP2M(height*bestAspectRatio + remainingXP/2), transformation.lP2M(height));
                     transformation.setOffsetM(transformation.lP2M((- remainingXP)/2), 0.0);
                     xUrsprungP = remainingXP/2; // Ursprung der Beobachtungsebene um remainingXP/2 in x-Richtung verschieben
+                    yUrsprungP = 0;
                 } else {
                     // Example: 600x400 gives 1.5, remainingYP = 400 - 300 = 100, scale = 600 / 1.0
                     // = 600, origin shifted 50 px.
@@ -167,6 +168,7 @@ public class ModelThread extends Thread {
                             transformation.lP2M(width), transformation.lP2M(width/bestAspectRatio + remainingYP/2));
                     transformation.setOffsetM(0.0, transformation.lP2M((- remainingYP)/2));
                     yUrsprungP = remainingYP/2; // Ursprung der Beobachtungsebene um remainingYP/2 in y-Richtung verschieben
+                    xUrsprungP = 0;
                 }
                 // Listeners are told on this thread, after the panel has the new transformation.
                 panel.setTransformation(transformation);
