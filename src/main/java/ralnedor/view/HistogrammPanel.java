@@ -66,8 +66,12 @@ public class HistogrammPanel extends JPanel implements CollisionListener, Transf
     @Override
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
-        TreeMap<Integer, Integer> klassen = klassen();
-        int breite = getKlassenbreite();
+        TreeMap<Integer, Integer> klassen;
+        int breite;
+        synchronized (this) { // Klassen und Breite aus demselben Stand
+            klassen = klassen();
+            breite = klassenbreite;
+        }
         int max = 0;
         for (int anzahl : klassen.values()) {
             max = Math.max(max, anzahl);
