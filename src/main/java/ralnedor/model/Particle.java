@@ -20,7 +20,7 @@ public class Particle {
     private Color color;
 
     /**
-     * The fixed 2 px shift centres the oval only when the particle size is 4 px.
+     * The oval is shifted by half its size, so it is centred on the particle's position.
      */
     public void paint(Graphics g, Transformation transformation) {
         Graphics2D g2 = (Graphics2D) g;
@@ -28,8 +28,8 @@ public class Particle {
         g2.setColor(color);
         // Teilchengröße skaliert an Pixeln
         int w = transformation.getParticleSizeP();
-        // Teilchensymbol hier Kreis, um 2 Pixel nach links oben verschoben
-        g2.fillOval(transformation.xM2P(getX()) - 2, transformation.yM2P(getY()) - 2, w, w);
+        // Teilchensymbol hier Kreis, um die halbe Größe nach links oben verschoben
+        g2.fillOval(transformation.xM2P(getX()) - w / 2, transformation.yM2P(getY()) - w / 2, w, w);
     }
  
 	/* Zustandsvektor:

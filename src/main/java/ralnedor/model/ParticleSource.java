@@ -14,9 +14,9 @@ public class ParticleSource extends AbstractParticleSource {
         // every second step, up to 400.
         if ((particles.size() < maxNumParticles) && (particleTypes.size() > 0)
                 && (Math.round(Math.random()) == 1)) {
-            // Rounding random * (size - 1) keeps the index within 0 .. size - 1; one type always
-            // gives 0.
-            int particleNumPropotionalityFactor = (int) Math.round(Math.random() * (particleTypes.size() - 1));
+            // Truncating random * size gives each index 0 .. size - 1 the same chance; one type
+            // always gives 0.
+            int particleNumPropotionalityFactor = (int) (Math.random() * particleTypes.size());
             Particle particleType = particleTypes.get(particleNumPropotionalityFactor);
 
             double px = particleType.getX();

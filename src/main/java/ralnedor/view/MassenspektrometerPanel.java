@@ -107,12 +107,12 @@ public class MassenspektrometerPanel extends JPanel {
 
         Color particleColor = new Color(255, 0, 0);
         // Charge and mass are slider values scaled to SI units. For example, charge 1 gives 1 ×
-        // 1.602e-19 = 1.602e-19 C, and mass 4 gives 4 × 1.67e-27 = 6.68e-27 kg. The speed slider
-        // value goes in as the second argument.
-        this.particleType1 = new Particle(0d, SliderVType1.getValue(), 0.25d, 0d, SliderQType1.getValue() * (1.602e-19), slidereMType1.getValue() * (1.67e-27), particleColor);
+        // 1.602e-19 = 1.602e-19 C, and mass 4 gives 4 × 1.66e-27 = 6.64e-27 kg, as in the mass
+        // sliders' handlers. The speed slider value goes in as the second argument.
+        this.particleType1 = new Particle(0d, SliderVType1.getValue(), 0.25d, 0d, SliderQType1.getValue() * (1.602e-19), slidereMType1.getValue() * (1.66e-27), particleColor);
 
         Color particleColor2 = new Color(0, 0, 255);
-        this.particleType2 = new Particle(0d, sliderVType2.getValue(), 0.25d, 0d, sliderQType2.getValue() * (1.602e-19), sliderMType2.getValue() * (1.67e-27), particleColor2);
+        this.particleType2 = new Particle(0d, sliderVType2.getValue(), 0.25d, 0d, sliderQType2.getValue() * (1.602e-19), sliderMType2.getValue() * (1.66e-27), particleColor2);
 
         // Verknüfen des Modells zur Graphikausgabe
         anzeigeJPanel1.setModel(model);
@@ -605,9 +605,10 @@ public class MassenspektrometerPanel extends JPanel {
                 }
             });
         } else {
-            // The label and the queued command follow the current run flag, so each click flips
-            // between Start and Stop.
-            if (modelThread.getModelRunning()) {
+            // The queued command and the new label follow the current label, which shows the last
+            // requested state even before the model thread has run its command, so each click
+            // flips between Start and Stop.
+            if (jButtonStart.getText().equals("Stop")) {
                 modelThread.addCommand(new Command() {
 
                     public void execute() {

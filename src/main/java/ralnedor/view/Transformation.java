@@ -32,7 +32,7 @@ public class Transformation {
     }
 
     /**
-     * Drawn diameter of a particle; Particle.paint shifts the oval by 2 px to centre it.
+     * Drawn diameter of a particle; Particle.paint shifts the oval by half of it to centre it.
      */
     public int getParticleSizeP() {
         return 4;

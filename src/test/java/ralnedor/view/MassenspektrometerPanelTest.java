@@ -201,6 +201,28 @@ public class MassenspektrometerPanelTest {
     }
 
     @Test
+    public void quelleWaehltJedeVorlageGleichOft() {
+        ParticleSource quelle = new ParticleSource();
+        List<Color> farben = List.of(Color.RED, Color.GREEN, Color.BLUE);
+        for (Color farbe : farben) {
+            quelle.addParticleType(new Particle(0, 10000, 0.25, 0, 1, 1, farbe));
+        }
+        Map<Color, Integer> anzahl = new java.util.HashMap<>();
+        LinkedList<Particle> liste = new LinkedList<>();
+        for (int i = 0; i < 30000; i++) {
+            quelle.createParticles(liste);
+            for (Particle p : liste) {
+                anzahl.merge(p.getColor(), 1, Integer::sum);
+            }
+            liste.clear();
+        }
+        int summe = anzahl.values().stream().mapToInt(Integer::intValue).sum();
+        for (Color farbe : farben) {
+            assertEquals(summe / 3.0, anzahl.get(farbe), summe * 0.05);
+        }
+    }
+
+    @Test
     public void groesseAenderungHaeltEbeneImSeitenverhaeltnis() throws Exception {
         AtomicReference<Transformation> letzte = new AtomicReference<>();
         panel.modelThread.addTransformationChangedListener(letzte::set);
