@@ -80,7 +80,7 @@ public class MassenspektrometerPanel extends JPanel {
 
         // The field maxima are taken from the slider maxima, so the sliders must already be set
         // up: 10 for the analysis field, 30 for the filter E field and 2 for the filter B field.
-        BFeld.setMaxB(sliderVAnalyse.getMaximum());
+        BFeld.setMaxB(sliderBAnalyse.getMaximum());
         feldGeschwindigkeitsfilter.setMaxE(sliderEFilter.getMaximum());
         feldGeschwindigkeitsfilter.setMaxB(sliderBFilter.getMaximum());
         fields.add(BFeld);
@@ -109,7 +109,7 @@ public class MassenspektrometerPanel extends JPanel {
         // Charge and mass are slider values scaled to SI units. For example, charge 1 gives 1 ×
         // 1.602e-19 = 1.602e-19 C, and mass 4 gives 4 × 1.66e-27 = 6.64e-27 kg, as in the mass
         // sliders' handlers. The speed slider value goes in as the second argument.
-        this.particleType1 = new Particle(0d, SliderVType1.getValue(), 0.25d, 0d, SliderQType1.getValue() * (1.602e-19), slidereMType1.getValue() * (1.66e-27), particleColor);
+        this.particleType1 = new Particle(0d, sliderVType1.getValue(), 0.25d, 0d, sliderQType1.getValue() * (1.602e-19), sliderMType1.getValue() * (1.66e-27), particleColor);
 
         Color particleColor2 = new Color(0, 0, 255);
         this.particleType2 = new Particle(0d, sliderVType2.getValue(), 0.25d, 0d, sliderQType2.getValue() * (1.602e-19), sliderMType2.getValue() * (1.66e-27), particleColor2);
@@ -140,9 +140,9 @@ public class MassenspektrometerPanel extends JPanel {
         jCheckBoxFilter = new JCheckBox();
         jPanel2 = new JPanel();
         jCheckBoxParticleType1 = new JCheckBox();
-        slidereMType1 = new LabelSlider();
-        SliderQType1 = new LabelSlider();
-        SliderVType1 = new LabelSlider();
+        sliderMType1 = new LabelSlider();
+        sliderQType1 = new LabelSlider();
+        sliderVType1 = new LabelSlider();
         jPanel3 = new JPanel();
         jCheckBoxParticleType2 = new JCheckBox();
         sliderMType2 = new LabelSlider();
@@ -152,8 +152,8 @@ public class MassenspektrometerPanel extends JPanel {
         anzeigeJPanel1 = new AnzeigePanel();
         histogrammPanel1 = new HistogrammPanel();
         jPanel5 = new JPanel();
-        slliderDeltaV = new LabelSlider();
-        sliderVAnalyse = new LabelSlider();
+        sliderDeltaV = new LabelSlider();
+        sliderBAnalyse = new LabelSlider();
         jButtonStart = new JButton();
         jButtonDeleteParticles = new JButton();
         jPanel6 = new JPanel();
@@ -240,47 +240,47 @@ public class MassenspektrometerPanel extends JPanel {
             }
         });
 
-        slidereMType1.setFactor(200.0d);
-        slidereMType1.setFormulaSymbol("m");
-        slidereMType1.setMajorTickSpacing(0);
-        slidereMType1.setMaximum(10.0d);
-        slidereMType1.setMinimum(1.0d);
-        slidereMType1.setUnit("u");
-        slidereMType1.setUnitPrefix(1.0d);
-        slidereMType1.addChangeListener(new ChangeListener() {
+        sliderMType1.setFactor(200.0d);
+        sliderMType1.setFormulaSymbol("m");
+        sliderMType1.setMajorTickSpacing(0);
+        sliderMType1.setMaximum(10.0d);
+        sliderMType1.setMinimum(1.0d);
+        sliderMType1.setUnit("u");
+        sliderMType1.setUnitPrefix(1.0d);
+        sliderMType1.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent evt) {
-                slidereMType1StateChanged(evt);
+                sliderMType1StateChanged(evt);
             }
         });
 
-        SliderQType1.setFactor(1.0d);
-        SliderQType1.setFormulaSymbol("q");
-        SliderQType1.setMajorTickSpacing(1);
-        SliderQType1.setMaximum(5.0d);
-        SliderQType1.setMinimum(-5.0d);
-        SliderQType1.setPaintTicks(true);
-        SliderQType1.setSnapToTicks(true);
-        SliderQType1.setUnit("e");
-        SliderQType1.setUnitPrefix(1.0d);
-        SliderQType1.setValue(1.0d);
-        SliderQType1.addChangeListener(new ChangeListener() {
+        sliderQType1.setFactor(1.0d);
+        sliderQType1.setFormulaSymbol("q");
+        sliderQType1.setMajorTickSpacing(1);
+        sliderQType1.setMaximum(5.0d);
+        sliderQType1.setMinimum(-5.0d);
+        sliderQType1.setPaintTicks(true);
+        sliderQType1.setSnapToTicks(true);
+        sliderQType1.setUnit("e");
+        sliderQType1.setUnitPrefix(1.0d);
+        sliderQType1.setValue(1.0d);
+        sliderQType1.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent evt) {
-                SliderQType1StateChanged(evt);
+                sliderQType1StateChanged(evt);
             }
         });
 
-        SliderVType1.setFactor(1.0d);
-        SliderVType1.setFormulaSymbol("v");
-        SliderVType1.setMajorTickSpacing(0);
-        SliderVType1.setMaximum(15000.0d);
-        SliderVType1.setMinimum(7000.0d);
-        SliderVType1.setPaintTicks(false);
-        SliderVType1.setSnapToTicks(true);
-        SliderVType1.setUnit("m/s");
-        SliderVType1.setUnitPrefix(1.0d);
-        SliderVType1.addChangeListener(new ChangeListener() {
+        sliderVType1.setFactor(1.0d);
+        sliderVType1.setFormulaSymbol("v");
+        sliderVType1.setMajorTickSpacing(0);
+        sliderVType1.setMaximum(15000.0d);
+        sliderVType1.setMinimum(7000.0d);
+        sliderVType1.setPaintTicks(false);
+        sliderVType1.setSnapToTicks(true);
+        sliderVType1.setUnit("m/s");
+        sliderVType1.setUnitPrefix(1.0d);
+        sliderVType1.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent evt) {
-                SliderVType1StateChanged(evt);
+                sliderVType1StateChanged(evt);
             }
         });
 
@@ -294,9 +294,9 @@ public class MassenspektrometerPanel extends JPanel {
                     .addGroup(jPanel2Layout.createSequentialGroup()
                         .addComponent(jCheckBoxParticleType1, GroupLayout.PREFERRED_SIZE, 102, GroupLayout.PREFERRED_SIZE)
                         .addGap(0, 0, Short.MAX_VALUE))
-                    .addComponent(SliderVType1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addComponent(SliderQType1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addComponent(slidereMType1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                    .addComponent(sliderVType1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(sliderQType1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(sliderMType1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addContainerGap())
         );
         jPanel2Layout.setVerticalGroup(
@@ -305,11 +305,11 @@ public class MassenspektrometerPanel extends JPanel {
                 .addContainerGap()
                 .addComponent(jCheckBoxParticleType1, GroupLayout.PREFERRED_SIZE, 25, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                .addComponent(slidereMType1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(sliderMType1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(SliderQType1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(sliderQType1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(SliderVType1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(sliderVType1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
@@ -439,28 +439,28 @@ public class MassenspektrometerPanel extends JPanel {
 
         jPanel5.setBorder(BorderFactory.createEtchedBorder());
 
-        slliderDeltaV.setFormulaSymbol("&Delta v");
-        slliderDeltaV.setMaximum(40.0d);
-        slliderDeltaV.setMinimum(0.0d);
-        slliderDeltaV.setUnit("%");
-        slliderDeltaV.setUnitPrefix(1.0d);
-        slliderDeltaV.setValue(0.0d);
-        slliderDeltaV.addChangeListener(new ChangeListener() {
+        sliderDeltaV.setFormulaSymbol("&Delta v");
+        sliderDeltaV.setMaximum(40.0d);
+        sliderDeltaV.setMinimum(0.0d);
+        sliderDeltaV.setUnit("%");
+        sliderDeltaV.setUnitPrefix(1.0d);
+        sliderDeltaV.setValue(0.0d);
+        sliderDeltaV.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent evt) {
-                slliderDeltaVStateChanged(evt);
+                sliderDeltaVStateChanged(evt);
             }
         });
 
-        sliderVAnalyse.setFactor(1000.0d);
-        sliderVAnalyse.setFormulaSymbol("B");
-        sliderVAnalyse.setMaximum(10.0d);
-        sliderVAnalyse.setMinimum(0.0d);
-        sliderVAnalyse.setUnit("mA/m");
-        sliderVAnalyse.setUnitPrefix(0.001);
-        sliderVAnalyse.setValue(0.0d);
-        sliderVAnalyse.addChangeListener(new ChangeListener() {
+        sliderBAnalyse.setFactor(1000.0d);
+        sliderBAnalyse.setFormulaSymbol("B");
+        sliderBAnalyse.setMaximum(10.0d);
+        sliderBAnalyse.setMinimum(0.0d);
+        sliderBAnalyse.setUnit("mA/m");
+        sliderBAnalyse.setUnitPrefix(0.001);
+        sliderBAnalyse.setValue(0.0d);
+        sliderBAnalyse.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent evt) {
-                sliderVAnalyseStateChanged(evt);
+                sliderBAnalyseStateChanged(evt);
             }
         });
 
@@ -492,8 +492,8 @@ public class MassenspektrometerPanel extends JPanel {
                         .addGap(28, 28, 28))
                     .addGroup(GroupLayout.Alignment.TRAILING, jPanel5Layout.createSequentialGroup()
                         .addGroup(jPanel5Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                            .addComponent(slliderDeltaV, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                            .addComponent(sliderVAnalyse, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                            .addComponent(sliderDeltaV, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                            .addComponent(sliderBAnalyse, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                         .addContainerGap()))
             )
         );
@@ -501,9 +501,9 @@ public class MassenspektrometerPanel extends JPanel {
             jPanel5Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(jPanel5Layout.createSequentialGroup()
                 .addContainerGap()
-                .addComponent(sliderVAnalyse, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(sliderBAnalyse, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(slliderDeltaV, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(sliderDeltaV, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGroup(jPanel5Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addComponent(jButtonDeleteParticles)
@@ -703,9 +703,8 @@ public class MassenspektrometerPanel extends JPanel {
 
     }//GEN-LAST:event_sliderBFilterStateChanged
 
-    private void sliderVAnalyseStateChanged(ChangeEvent evt) {//GEN-FIRST:event_sliderVAnalyseStateChanged
-        // This slider sets the B value of the analysis field, not a speed.
-        final double value = sliderVAnalyse.getValue();
+    private void sliderBAnalyseStateChanged(ChangeEvent evt) {//GEN-FIRST:event_sliderBAnalyseStateChanged
+        final double value = sliderBAnalyse.getValue();
         // The thread is started if needed but not set running; running is only switched on by the
         // Start button.
         if (modelThread.getState() == Thread.State.NEW) {
@@ -720,12 +719,12 @@ public class MassenspektrometerPanel extends JPanel {
 
 
 
-    }//GEN-LAST:event_sliderVAnalyseStateChanged
+    }//GEN-LAST:event_sliderBAnalyseStateChanged
 
-    private void slidereMType1StateChanged(ChangeEvent evt) {//GEN-FIRST:event_slidereMType1StateChanged
+    private void sliderMType1StateChanged(ChangeEvent evt) {//GEN-FIRST:event_sliderMType1StateChanged
         // The slider value is in atomic mass units and is converted to kg. For example, 4 gives 4
         // × 1.66e-27 = 6.64e-27 kg.
-        final double value = slidereMType1.getValue() * 1.66e-27;//bezogen auf atomare Masseneinheit
+        final double value = sliderMType1.getValue() * 1.66e-27;//bezogen auf atomare Masseneinheit
 
         modelThread.addCommand(
                 new Command() {
@@ -734,13 +733,13 @@ public class MassenspektrometerPanel extends JPanel {
                         particleType1.setM(value);
                     }
                 });
-    }//GEN-LAST:event_slidereMType1StateChanged
+    }//GEN-LAST:event_sliderMType1StateChanged
 
-    private void SliderQType1StateChanged(ChangeEvent evt) {//GEN-FIRST:event_SliderQType1StateChanged
+    private void sliderQType1StateChanged(ChangeEvent evt) {//GEN-FIRST:event_sliderQType1StateChanged
 
         // The slider snaps to whole steps from -5 to 5 and is converted to coulomb. For example, 2
         // gives 2 × 1.602e-19 = 3.204e-19 C, and 0 gives an uncharged particle.
-        final double value = SliderQType1.getValue() * (1.602e-19);//Bezogen auf Elementarladung
+        final double value = sliderQType1.getValue() * (1.602e-19);//Bezogen auf Elementarladung
 
         modelThread.addCommand(
                 new Command() {
@@ -749,11 +748,11 @@ public class MassenspektrometerPanel extends JPanel {
                         particleType1.setQ(value);
                     }
                 });
-    }//GEN-LAST:event_SliderQType1StateChanged
+    }//GEN-LAST:event_sliderQType1StateChanged
 
-    private void SliderVType1StateChanged(ChangeEvent evt) {//GEN-FIRST:event_SliderVType1StateChanged
+    private void sliderVType1StateChanged(ChangeEvent evt) {//GEN-FIRST:event_sliderVType1StateChanged
 
-        final double value = SliderVType1.getValue();
+        final double value = sliderVType1.getValue();
 
         modelThread.addCommand(
                 new Command() {
@@ -764,7 +763,7 @@ public class MassenspektrometerPanel extends JPanel {
                         particleType1.getState()[1] = value;
                     }
                 });
-    }//GEN-LAST:event_SliderVType1StateChanged
+    }//GEN-LAST:event_sliderVType1StateChanged
 
     private void sliderMType2StateChanged(ChangeEvent evt) {//GEN-FIRST:event_sliderMType2StateChanged
         // The slider value is in atomic mass units and is converted to kg. For example, 4 gives 4
@@ -872,10 +871,10 @@ public class MassenspektrometerPanel extends JPanel {
 
     }//GEN-LAST:event_jCheckBoxFilterActionPerformed
 
-    private void slliderDeltaVStateChanged(ChangeEvent evt) {//GEN-FIRST:event_slliderDeltaVStateChanged
+    private void sliderDeltaVStateChanged(ChangeEvent evt) {//GEN-FIRST:event_sliderDeltaVStateChanged
 
         // The value is a percentage from 0 to 40, handed to the particle source unchanged.
-        final double value = slliderDeltaV.getValue();
+        final double value = sliderDeltaV.getValue();
 
         modelThread.addCommand(
                 new Command() {
@@ -884,7 +883,7 @@ public class MassenspektrometerPanel extends JPanel {
                         particleSource.setMaxDeltaVProzent(value);
                     }
                 });
-    }//GEN-LAST:event_slliderDeltaVStateChanged
+    }//GEN-LAST:event_sliderDeltaVStateChanged
 
     private void jButton1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
 
@@ -922,8 +921,8 @@ public class MassenspektrometerPanel extends JPanel {
         }
     }//GEN-LAST:event_jButton2ActionPerformed
     // Variables declaration - do not modify//GEN-BEGIN:variables
-    private LabelSlider SliderQType1;
-    private LabelSlider SliderVType1;
+    private LabelSlider sliderQType1;
+    private LabelSlider sliderVType1;
     private AnzeigePanel anzeigeJPanel1;
     private HistogrammPanel histogrammPanel1;
     private JButton jButton1;
@@ -943,10 +942,10 @@ public class MassenspektrometerPanel extends JPanel {
     private LabelSlider sliderEFilter;
     private LabelSlider sliderMType2;
     private LabelSlider sliderQType2;
-    private LabelSlider sliderVAnalyse;
+    private LabelSlider sliderBAnalyse;
     private LabelSlider sliderVType2;
-    private LabelSlider slidereMType1;
-    private LabelSlider slliderDeltaV;
+    private LabelSlider sliderMType1;
+    private LabelSlider sliderDeltaV;
     // End of variables declaration//GEN-END:variables
 
     public HistogrammPanel getHistogrammPanel() {

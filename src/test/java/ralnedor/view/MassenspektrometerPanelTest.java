@@ -277,7 +277,7 @@ public class MassenspektrometerPanelTest {
 
     @Test
     public void schiebereglerErreichenIhrModell() throws Exception {
-        assertTrue(schiebe("sliderVAnalyse", 7500).contains(df(7.5) + " mA/m"));
+        assertTrue(schiebe("sliderBAnalyse", 7500).contains(df(7.5) + " mA/m"));
         Particle probe = new Particle(0, 1, 0, 0, 1, 1, Color.BLACK);
         double[] ableitung = new double[4];
         assertEquals(-0.0075, imModell(() -> {
@@ -286,10 +286,10 @@ public class MassenspektrometerPanelTest {
             return ableitung[3];
         }), 1e-12);
 
-        assertTrue(schiebe("slidereMType1", 800).contains(df(4.0) + " u"));
+        assertTrue(schiebe("sliderMType1", 800).contains(df(4.0) + " u"));
         assertEquals(4 * 1.66e-27, imModell(() -> panel.particleType1.getM()), 1e-40);
 
-        assertTrue(schiebe("slliderDeltaV", 20).contains(df(20.0) + " %"));
+        assertTrue(schiebe("sliderDeltaV", 20).contains(df(20.0) + " %"));
         assertEquals(20.0, (double) imModell(() -> feld(panel.particleSource, "maxDeltaVProzent")), 1e-12);
     }
 
@@ -302,7 +302,7 @@ public class MassenspektrometerPanelTest {
         klick("jCheckBoxFilter");
         schiebe("sliderEFilter", 30000);
         schiebe("sliderBFilter", 2000); // v = E/B = 15000 m/s
-        schiebe("SliderVType1", 15000);
+        schiebe("sliderVType1", 15000);
         klick("jCheckBoxParticleType1");
         klick("jCheckBoxParticleType2");
         klick("jButtonStart");
@@ -321,7 +321,7 @@ public class MassenspektrometerPanelTest {
     public void histogrammTrenntArtenVerschiedenerRadien() throws Exception {
         AtomicReference<Transformation> letzte = new AtomicReference<>();
         panel.modelThread.addTransformationChangedListener(letzte::set);
-        schiebe("sliderVAnalyse", 10000);
+        schiebe("sliderBAnalyse", 10000);
         schiebe("sliderMType2", 4000);
         klick("jCheckBoxParticleType1");
         klick("jCheckBoxParticleType2");
@@ -361,7 +361,7 @@ public class MassenspektrometerPanelTest {
 
     @Test
     public void zuruecksetzenLeertHistogrammUndTeilchen() throws Exception {
-        schiebe("sliderVAnalyse", 10000);
+        schiebe("sliderBAnalyse", 10000);
         klick("jCheckBoxParticleType1");
         klick("jButtonStart");
         assertTrue(warteBis(() -> !panel.getHistogrammPanel().klassen().isEmpty()));
