@@ -13,7 +13,7 @@ import ralnedor.view.MassenspektrometerPanel;
  */
 public class ApplicationMainFrame extends JFrame {
 
-    private MassenspektrometerPanel massenspektromenterPanel1;
+    private MassenspektrometerPanel massenspektrometerPanel1;
 
     public ApplicationMainFrame() {
         initComponents();
@@ -25,7 +25,7 @@ public class ApplicationMainFrame extends JFrame {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        massenspektromenterPanel1 = new ralnedor.view.MassenspektrometerPanel();
+        massenspektrometerPanel1 = new ralnedor.view.MassenspektrometerPanel();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         // The minimum width is larger than the preferred width, so the frame is never narrower
@@ -34,19 +34,19 @@ public class ApplicationMainFrame extends JFrame {
         setPreferredSize(new java.awt.Dimension(800, 600));
 
         // A zero minimum size lets the layout shrink the panel to whatever space the frame has.
-        massenspektromenterPanel1.setMinimumSize(new java.awt.Dimension(0, 0));
-        massenspektromenterPanel1.setName(null);
-        massenspektromenterPanel1.setPreferredSize(new java.awt.Dimension(812, 620));
+        massenspektrometerPanel1.setMinimumSize(new java.awt.Dimension(0, 0));
+        massenspektrometerPanel1.setName(null);
+        massenspektrometerPanel1.setPreferredSize(new java.awt.Dimension(812, 620));
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addComponent(massenspektromenterPanel1, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+            .addComponent(massenspektrometerPanel1, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addComponent(massenspektromenterPanel1, javax.swing.GroupLayout.DEFAULT_SIZE, 630, Short.MAX_VALUE)
+            .addComponent(massenspektrometerPanel1, javax.swing.GroupLayout.DEFAULT_SIZE, 630, Short.MAX_VALUE)
         );
 
         // The frame's preferred size is fixed, so pack() yields 800x600, which the minimum size
