@@ -16,8 +16,8 @@ public class ParticleSource extends AbstractParticleSource {
                 && (Math.round(Math.random()) == 1)) {
             // Truncating random * size gives each index 0 .. size - 1 the same chance; one type
             // always gives 0.
-            int particleNumPropotionalityFactor = (int) (Math.random() * particleTypes.size());
-            Particle particleType = particleTypes.get(particleNumPropotionalityFactor);
+            int particleTypeIndex = (int) (Math.random() * particleTypes.size());
+            Particle particleType = particleTypes.get(particleTypeIndex);
 
             double px = particleType.getX();
             double vx = particleType.getVX();

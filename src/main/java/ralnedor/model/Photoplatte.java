@@ -8,8 +8,7 @@ public class Photoplatte extends LinearWall {
     /**
      * Listeners are called synchronously during the collision check.
      */
-    List<CollisionListener> collisionListeners = new LinkedList<CollisionListener>() {
-    };
+    List<CollisionListener> collisionListeners = new LinkedList<>();
     CollisionType collisionType = CollisionType.LEFT_TO_RIGHT;
 
     public enum CollisionType {
