@@ -2,7 +2,6 @@ package ralnedor.model;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import ralnedor.view.Transformation;
 
@@ -22,9 +21,8 @@ public class LinearWall extends AbstractWall {
 
     @Override
     public void paint(Graphics g, Transformation transformation) {
-        Graphics2D g2 = (Graphics2D) g;
-        g2.setColor(Color.BLACK);
-        g2.drawLine(transformation.xM2P(x1), transformation.yM2P(y1), transformation.xM2P(x2), transformation.yM2P(y2));
+        g.setColor(Color.BLACK);
+        g.drawLine(transformation.xM2P(x1), transformation.yM2P(y1), transformation.xM2P(x2), transformation.yM2P(y2));
     }
 
     public double getX1() {

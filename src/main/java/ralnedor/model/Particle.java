@@ -2,7 +2,6 @@ package ralnedor.model;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import ralnedor.view.Transformation;
 
@@ -23,13 +22,12 @@ public class Particle {
      * The oval is shifted by half its size, so it is centred on the particle's position.
      */
     public void paint(Graphics g, Transformation transformation) {
-        Graphics2D g2 = (Graphics2D) g;
         // Teilchenfarbe
-        g2.setColor(color);
+        g.setColor(color);
         // Teilchengröße skaliert an Pixeln
         int w = transformation.getParticleSizeP();
         // Teilchensymbol hier Kreis, um die halbe Größe nach links oben verschoben
-        g2.fillOval(transformation.xM2P(getX()) - w / 2, transformation.yM2P(getY()) - w / 2, w, w);
+        g.fillOval(transformation.xM2P(getX()) - w / 2, transformation.yM2P(getY()) - w / 2, w, w);
     }
  
 	/* Zustandsvektor:
